@@ -1,0 +1,4 @@
+package com.brisania.yac.library.items.buckets;
+
+public class ItemBucket {
+}

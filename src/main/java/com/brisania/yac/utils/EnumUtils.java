@@ -1,0 +1,4 @@
+package com.brisania.yac.utils;
+
+public class EnumUtils {
+}
