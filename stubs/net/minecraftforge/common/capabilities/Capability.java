@@ -1,0 +1,14 @@
+// Stand-in for Forge's Capability: the key of one kind of capability (the interface it hands out).
+package net.minecraftforge.common.capabilities;
+
+public class Capability<T> {
+    private final Class<T> type;
+
+    Capability(Class<T> type) {
+        this.type = type;
+    }
+
+    public String getName() {
+        return type.getName();
+    }
+}
