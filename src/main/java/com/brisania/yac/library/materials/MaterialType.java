@@ -132,7 +132,7 @@ public enum MaterialType {
 
 	public static int getByOreDict(String oreDict, MaterialType defaultType) {
 		for (MaterialType type: MaterialType.values()) {
-			if (type.oreDict.equals(oreDict)) {
+			if (type.oreDict.getOreDict().equals(oreDict)) {
 				return type.getAmount();
 			}
 		}

@@ -167,6 +167,7 @@ public class ConfigManager extends BaseInitializer {
 
 		if (ModManager.getConfigVersion() != this.verCheck) {
 			this.config.getConfigFile().delete();
+			this.config = new Configuration(this.config.getConfigFile(), true);
 			this.load();
 		}
 	}

@@ -2,7 +2,10 @@ package com.brisania.yac.library.fluids.blocks;
 
 import com.brisania.yac.library.fluids.FluidBase;
 import com.brisania.yac.library.fluids.FluidType;
+import com.brisania.yac.library.materials.functions.IFunction;
 import com.brisania.yac.library.utils.ICustomState;
+
+import java.util.Random;
 
 import javax.annotation.Nonnull;
 
@@ -18,6 +21,7 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.IBlockAccess;
+import net.minecraft.world.World;
 import net.minecraftforge.client.model.ModelLoader;
 import net.minecraftforge.fluids.BlockFluidClassic;
 import net.minecraftforge.fluids.Fluid;
@@ -46,6 +50,18 @@ public class BlockFluidBase extends BlockFluidClassic implements ICustomState {
       ModelLoader.setCustomMeshDefinition(item, mapper);
     }
     ModelLoader.setCustomStateMapper(this, mapper);
+  }
+
+  @SideOnly(Side.CLIENT)
+  @Override
+  public void func_180655_c(IBlockState state, World world, BlockPos pos, Random rand) {
+    com.brisania.yac.library.materials.Material mat = com.brisania.yac.library.materials.Material.getEquivalent(state.func_185904_a());
+    if (mat == null)
+      return;
+    for (IFunction function : mat.getFunctions()) {
+      if (function.affectsWorld())
+        function.applyWorld(world, pos, pos, IFunction.FunctionState.WORLD);
+    }
   }
 
   @Override

@@ -22,7 +22,7 @@ public class FluidRegistry extends YACRegistry<net.minecraftforge.fluids.FluidRe
 
     public Fluid register(Fluid fluid, boolean addBucket) {
         if (isRegistered(fluid)) {
-            ModLogger.info("The fluid with name '%s' is already registered. Ignoring and returning the same fluid", fluid.getName());
+            ModLogger.info("The fluid with name '{}' is already registered. Ignoring and returning the same fluid", fluid.getName());
             return fluid;
         }
 

@@ -14,7 +14,7 @@ public class AlloyRegistry extends YACRegistry<TinkerRegistry, AlloyRecipe> {
     @Override
     public <T extends AlloyRecipe> T register(T recipe) {
         if (isRegistered(recipe)) {
-            ModLogger.info("The alloy with output '%s' is already registered. Ignoring and returning the same alloy", recipe.getResult().getFluid().getName());
+            ModLogger.info("The alloy with output '{}' is already registered. Ignoring and returning the same alloy", recipe.getResult().getFluid().getName());
             return recipe;
         }
 

@@ -14,7 +14,7 @@ public class MaterialRegistry extends YACRegistry<TinkerRegistry, Material> {
     @Override
     public <T extends Material> T register(T mat) {
         if (isRegistered(mat)) {
-            ModLogger.info("The material with id '%s' is already registered. Ignoring and returning the same material", mat.identifier);
+            ModLogger.info("The material with id '{}' is already registered. Ignoring and returning the same material", mat.identifier);
             return mat;
         }
 

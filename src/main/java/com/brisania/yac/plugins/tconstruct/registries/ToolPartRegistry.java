@@ -15,7 +15,7 @@ public class ToolPartRegistry extends YACRegistry<TinkerRegistry, IToolPart> {
     @Override
     public <T extends IToolPart> T register(T part) {
         if (isRegistered(part)) {
-            ModLogger.info("The part '%s' is already registered. Ignoring and returning the same part", part.getItemstackWithMaterial(Material.UNKNOWN).func_82833_r().replaceAll("Unknown", ""));
+            ModLogger.info("The part '{}' is already registered. Ignoring and returning the same part", part.getItemstackWithMaterial(Material.UNKNOWN).func_82833_r().replaceAll("Unknown", ""));
             return part;
         }
 

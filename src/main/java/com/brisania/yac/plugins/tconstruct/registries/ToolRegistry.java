@@ -15,7 +15,7 @@ public class ToolRegistry extends YACRegistry<TinkerRegistry, ToolCore> {
     @Override
     public <T extends ToolCore> T register(T tool) {
         if (isRegistered(tool)) {
-            ModLogger.info("The tool of class '%s' is already registered. Ignoring and returning the same tool", tool.getClass().getSimpleName());
+            ModLogger.info("The tool of class '{}' is already registered. Ignoring and returning the same tool", tool.getClass().getSimpleName());
             return tool;
         }
         TinkerRegistry.registerTool(tool);

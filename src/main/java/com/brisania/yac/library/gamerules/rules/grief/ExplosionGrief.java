@@ -51,7 +51,7 @@ public class ExplosionGrief extends GriefGameRule {
             if(entityClass != null || !isEntityProjectile(entity))
                 return false;
         //CHECK IF THE ENTITY IS TNT SINCE THAT IS THE ONLY RELATION BETWEEN PLAYER AND TNT
-        if(type == ExplosionType.TNT && (!(entity instanceof EntityTNTPrimed) || !(entity instanceof EntityPlayer)))
+        if(type == ExplosionType.TNT && !(entity instanceof EntityTNTPrimed) && !(entity instanceof EntityPlayer))
             return false;
 
         return true;
