@@ -140,11 +140,9 @@ public final class WorldManager extends BaseInitializer {
     } else if (biomeType != null) {
       if (biomeType == Type.NETHER && !netherBiomes.contains(biome)) {
         netherBiomes.add(biome);
-        dimBiomes.get(DimensionType.NETHER).add(biome);
       }
       if (biomeType == Type.END && !endBiomes.contains(biome)) {
         endBiomes.add(biome);
-        dimBiomes.get(DimensionType.THE_END).add(biome);
       }
       if (
           biomeType != Type.NETHER
@@ -153,7 +151,6 @@ public final class WorldManager extends BaseInitializer {
               && !overworldBiomes.contains(biome)
           ) {
         overworldBiomes.add(biome);
-        dimBiomes.get(DimensionType.OVERWORLD).add(biome);
       }
     }
 
