@@ -194,6 +194,7 @@ public class FluidContactHandler {
 
                 if (otherState.func_177230_c() instanceof BlockFluidBase || otherState.func_177230_c() instanceof BlockLiquid) {
                     other = otherState.func_177230_c() instanceof BlockLiquid ? getFromBlockLiquid(otherState.func_185904_a()) : ((BlockFluidBase) otherState.func_177230_c()).getFluid();
+                    if (other.equals(main)) continue;
                     otherLvl = otherState.func_177230_c() instanceof BlockLiquid ? otherState.func_177229_b(BlockLiquid.field_176367_b) : otherState.func_177229_b(BlockFluidBase.LEVEL);
                     visOther = other.getViscosity();
                     break;
