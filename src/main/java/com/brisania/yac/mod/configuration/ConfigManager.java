@@ -194,6 +194,16 @@ public class ConfigManager extends BaseInitializer {
 			state.set(module.getKey().isActive);
 		}
 
+		// A dependant visited after its dependency had no state yet: keep the dependencies of active modules active
+		for (boolean changed = true; changed;) {
+			changed = false;
+
+			for (Pair<ConfigModule, Config> module : this.modules.values()) {
+				if (!module.getKey().isActive && module.getKey().hasActiveDependants())
+					changed = module.getKey().isActive = true;
+			}
+		}
+
 		if (this.config.hasChanged())
 			this.config.save();
 	}
