@@ -116,7 +116,7 @@ public class GameRulesManager {
             if (!MinecraftForge.EVENT_BUS.post(new GameRuleChangeEvent(gameRule, world.func_82736_K().func_82767_a(gameRule.getName()), world)))
               gameRule.setOrReset(gameRule.getName(), world.func_82736_K());
             else
-              world.func_82736_K().func_82764_b(gameRule.getName(), (String)gameRule.getValue());
+              world.func_82736_K().func_82764_b(gameRule.getName(), gameRule.getValue().toString());
             break;
           }
         }
