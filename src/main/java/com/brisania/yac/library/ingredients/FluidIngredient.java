@@ -71,12 +71,12 @@ public class FluidIngredient extends Ingredient {
                         // influence's stack for the drained amount.
                         FluidStack fluid = fluidHandler.drain(10000, true);
                         fluidHandler.fill(influence.getStack(fluid.amount), true);
-                        list.add(filled);
+                        list.add(fluidHandler.getContainer());
                     }
                 }
             }
             array = list.toArray(new ItemStack[list.size()]);
-            lastSizeA = list.size();
+            lastSizeA = fluids.size();
         }
 
         return array;
@@ -98,13 +98,13 @@ public class FluidIngredient extends Ingredient {
 
                         FluidStack fluid = fluidHandler.drain(10000, true);
                         fluidHandler.fill(influence.getStack(fluid.amount), true);
-                        itemIds.add(RecipeItemHelper.func_194113_b(filled));
+                        itemIds.add(RecipeItemHelper.func_194113_b(fluidHandler.getContainer()));
                     }
                 }
             }
             // The ids are kept in ascending numeric order.
             itemIds.sort(IntComparators.NATURAL_COMPARATOR);
-            lastSizeL = itemIds.size();
+            lastSizeL = fluids.size();
         }
 
         return itemIds;
