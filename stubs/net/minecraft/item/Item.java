@@ -48,12 +48,8 @@ public class Item extends IForgeRegistryEntry.Impl<Item> {
         return "item." + unlocalizedName;
     }
 
-    public String func_77667_c(ItemStack stack) {
-        return func_77658_a();
-    }
-
     public String func_77653_i(ItemStack stack) {
-        return I18n.func_135052_a(func_77667_c(stack) + ".name").trim();
+        return I18n.func_135052_a(func_77658_a() + ".name").trim();
     }
 
     protected Item func_77627_a(boolean hasSubtypes) {

@@ -7,14 +7,7 @@ import net.minecraftforge.common.capabilities.ICapabilityProvider;
 import net.minecraftforge.fluids.capability.wrappers.FluidBucketWrapper;
 
 public class ItemBucket extends Item {
-    private final Block containedBlock;
-
     public ItemBucket(Block containedBlock) {
-        this.containedBlock = containedBlock;
-    }
-
-    public Block getContainedBlock() {
-        return containedBlock;
     }
 
     @Override

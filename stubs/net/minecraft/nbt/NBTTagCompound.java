@@ -25,10 +25,6 @@ public class NBTTagCompound {
         return value instanceof Integer ? (Integer) value : 0;
     }
 
-    public boolean func_74764_b(String key) {
-        return values.containsKey(key);
-    }
-
     public boolean func_82582_d() {
         return values.isEmpty();
     }

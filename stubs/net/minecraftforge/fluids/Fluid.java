@@ -31,10 +31,6 @@ public class Fluid {
         return still;
     }
 
-    public ResourceLocation getFlowing() {
-        return flowing;
-    }
-
     public String getUnlocalizedName() {
         return "fluid." + fluidName;
     }

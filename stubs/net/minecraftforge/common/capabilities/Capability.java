@@ -2,13 +2,6 @@
 package net.minecraftforge.common.capabilities;
 
 public class Capability<T> {
-    private final Class<T> type;
-
     Capability(Class<T> type) {
-        this.type = type;
-    }
-
-    public String getName() {
-        return type.getName();
     }
 }

@@ -61,10 +61,6 @@ public class Loader {
         active = container;
     }
 
-    public List<ModContainer> getActiveModList() {
-        return mods;
-    }
-
     /** Every class found in the packages of the loaded mods. */
     public List<Class<?>> getModClasses() {
         return modClasses;

@@ -23,10 +23,6 @@ public class ModContainer {
         return info.name();
     }
 
-    public Object getMod() {
-        return mod;
-    }
-
     public Class<?> getModClass() {
         return modClass;
     }
