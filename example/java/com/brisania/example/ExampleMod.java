@@ -93,9 +93,16 @@ public class ExampleMod extends ModBase {
 
     @Config(id = "mist", name = "Mist", description = "Adds the mist fluid")
     public static class ExampleModule extends ConfigModule {
+        private int spread;
+
         @Override
         public void load() {
-            ModLogger.info("Mist spreads {} blocks", config.get(category, "spread", 4, "How far mist spreads").getInt());
+            spread = config.get(category, "spread", 4, "How far mist spreads").getInt();
+        }
+
+        @Override
+        public void loadLate() {
+            ModLogger.info("Mist spreads {} blocks", spread);
         }
     }
 }
