@@ -9,7 +9,6 @@ import net.minecraft.util.ResourceLocation;
 public class Fluid {
     protected final String fluidName;
     protected final ResourceLocation still;
-    protected final ResourceLocation flowing;
     protected Block block;
     protected int temperature = 300;
     protected int viscosity = 1000;
@@ -20,7 +19,6 @@ public class Fluid {
     public Fluid(String fluidName, ResourceLocation still, ResourceLocation flowing) {
         this.fluidName = fluidName.toLowerCase();
         this.still = still;
-        this.flowing = flowing;
     }
 
     public String getName() {
