@@ -22,6 +22,7 @@ import net.minecraftforge.common.BiomeDictionary.Type;
 import net.minecraftforge.event.entity.living.LivingEvent;
 import net.minecraftforge.event.entity.player.PlayerInteractEvent;
 import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.common.event.FMLPostInitializationEvent;
 import net.minecraftforge.fml.common.event.FMLPreInitializationEvent;
 import net.minecraftforge.fml.common.eventhandler.EventPriority;
 import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
@@ -96,7 +97,10 @@ public final class WorldManager extends BaseInitializer {
     dimBiomes.put(DimensionType.OVERWORLD, overworldBiomes);
     dimBiomes.put(DimensionType.NETHER, netherBiomes);
     dimBiomes.put(DimensionType.THE_END, endBiomes);
+  }
 
+  @Override
+  public void postInitialize(FMLPostInitializationEvent e) {
     OreDictEquivalence.setup();
   }
 

@@ -6,6 +6,12 @@ import static java.util.Arrays.asList;
 import com.brisania.yac.Game;
 import com.brisania.yac.YAC;
 import com.brisania.yac.library.oredict.OreDictEquivalence;
+import com.brisania.yac.mod.ModBase;
+import com.brisania.yac.mod.registration.BaseInitializer;
+import com.brisania.yac.mod.registration.Initializer;
+import com.brisania.yac.mod.registration.events.InitializerRegistrationEvent;
+import com.brisania.yac.mod.registration.registries.OreDictionaryRegistry;
+import com.brisania.yac.mod.registration.registries.OreDictionaryRegistry.OreEntry;
 
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
@@ -14,7 +20,7 @@ import net.minecraft.world.DimensionType;
 import net.minecraft.world.biome.Biome;
 import net.minecraftforge.common.BiomeDictionary;
 import net.minecraftforge.common.BiomeDictionary.Type;
-import net.minecraftforge.oredict.OreDictionary;
+import net.minecraftforge.fml.common.Mod;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -22,13 +28,22 @@ import org.junit.jupiter.api.Test;
 class WorldTest {
     static final Item copper = new Item(), otherCopper = new Item(), stick = new Item();
 
+    @Mod(modid = "oretest")
+    public static class OreMod extends ModBase {
+        public void registerInitializers(InitializerRegistrationEvent e) { e.register(Ores.class); }
+    }
+
+    @Initializer(id = "ores")
+    public static class Ores extends BaseInitializer {
+        public void registerOreDictionaries(OreDictionaryRegistry r) {
+            r.registerAll(OreEntry.of("ingotCopper", new ItemStack(copper), new ItemStack(otherCopper, 1, 2)),
+                OreEntry.of("stickWood", new Item(), stick));
+        }
+    }
+
     @BeforeAll
     static void start() throws Exception {
-        OreDictionary.registerOre("ingotCopper", new ItemStack(copper));
-        OreDictionary.registerOre("ingotCopper", new ItemStack(otherCopper, 1, 2));
-        OreDictionary.registerOre("stickWood", new ItemStack(new Item()));
-        OreDictionary.registerOre("stickWood", new ItemStack(stick));
-        Game.start(YAC.class);
+        Game.start(YAC.class, OreMod.class);
     }
 
     static Biome biome(String name) {

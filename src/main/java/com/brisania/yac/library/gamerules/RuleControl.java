@@ -4,6 +4,7 @@ import com.brisania.yac.library.gamerules.rules.GameRule;
 import com.brisania.yac.library.gamerules.rules.IGameRule;
 
 import net.minecraftforge.event.entity.EntityEvent;
+import net.minecraftforge.event.entity.EntityJoinWorldEvent;
 import net.minecraftforge.event.entity.living.LivingSpawnEvent;
 import net.minecraftforge.event.world.ExplosionEvent;
 import net.minecraftforge.fml.common.Mod;
@@ -48,6 +49,14 @@ public class RuleControl {
         break;
       }
     }
+  }
+
+  @SubscribeEvent(priority = EventPriority.HIGHEST)
+  public static void onEntityJoinWorld(EntityJoinWorldEvent event) {
+    if (event.getWorld() == null || event.getWorld().field_72995_K)
+      return;
+    for (IGameRule gameRule: GameRulesManager.getRules(GameRule.RuleType.SPAWNING))
+      gameRule.apply(event.getWorld(), event.getEntity());
   }
 
 }

@@ -22,6 +22,7 @@ import net.minecraft.entity.projectile.EntityLargeFireball;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.*;
 import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.EntityJoinWorldEvent;
 import net.minecraftforge.event.entity.living.LivingSpawnEvent;
 import net.minecraftforge.event.world.*;
 import net.minecraftforge.fml.common.Mod;
@@ -94,6 +95,11 @@ public class GameRulesTest {
         return c.getResult() == Event.Result.DENY;
     }
 
+    static int joinedPower(World w, EntityLargeFireball f) {
+        MinecraftForge.EVENT_BUS.post(new EntityJoinWorldEvent(f, w));
+        return f.field_92057_e;
+    }
+
     @Test void worldLoadAddsMissingRulesAndTakesWorldValues() {
         GameRules g = load(false, "creeperGrief", "false").func_82736_K();
         assertEquals("true", g.func_82767_a("explosionGrief"));
@@ -134,6 +140,7 @@ public class GameRulesTest {
         assertFalse(cleared(w, new EntityCreeper(w)));
         w = load(false, "creeperGrief", "false", "projectileGrief", "false");
         assertTrue(cleared(w, new EntityCreeper(w)));
+        assertFalse(cleared(w, null));
         assertTrue(cleared(w, new EntityLargeFireball(w)));
         assertTrue(cleared(w, new Arrow(w)));
         assertFalse(cleared(w, new EntityGhast(w)));
@@ -162,17 +169,16 @@ public class GameRulesTest {
         assertFalse(denied(w, forced));
     }
 
-    @Test void ghastAndFireballGriefDisarmFireballs() {
-        World w = load(false, "ghastGrief", "false");
+    @Test void ghastAndFireballGriefDisarmFireballsJoiningAWorld() {
+        World w = load(false);
         EntityLargeFireball ghasts = new EntityLargeFireball(w), other = new EntityLargeFireball(w);
         ghasts.field_70235_a = new EntityGhast(w);
-        GameRulesManager.ghastGrief.apply(w, ghasts);
-        GameRulesManager.ghastGrief.apply(w, other);
-        assertEquals(0, ghasts.field_92057_e);
-        assertEquals(1, other.field_92057_e);
+        assertEquals(1, joinedPower(w, ghasts));
+        w = load(false, "ghastGrief", "false");
+        assertEquals(1, joinedPower(w, other));
+        assertEquals(0, joinedPower(w, ghasts));
         w = load(false, "fireballGrief", "false");
-        GameRulesManager.fireballGrief.apply(w, other);
-        assertEquals(0, other.field_92057_e);
+        assertEquals(0, joinedPower(w, other));
     }
 
     @Test void tntRuleClearsExplosionsOfPrimedTntAndPlayers() {
@@ -183,8 +189,9 @@ public class GameRulesTest {
     }
 
     @Test void clientWorldsAreSkipped() {
-        load(false, "endermanGrief", "false", "explosionGrief", "false", "doAnimalSpawning", "false");
+        load(false, "endermanGrief", "false", "explosionGrief", "false", "doAnimalSpawning", "false", "fireballGrief", "false");
         World c = new World(true);
+        assertEquals(1, joinedPower(c, new EntityLargeFireball(c)));
         assertNull(new EntityEnderman(c).func_175489_ck());
         assertFalse(cleared(c, new EntityCreeper(c)));
         assertFalse(denied(c, new EntityAnimal(c)));

@@ -45,7 +45,7 @@ public class ExplosionGrief extends GriefGameRule {
         //IF THE EXPLOSION TYPE IS SET TO ALL, WE ALWAYS REMOVE THE EXPLOSION
         if(type == ExplosionType.ALL) return true;
         //IF WE MUST CHECK THAT THE ENTITY IS ONE, WE CHECK IT'S ONE
-        if(type == ExplosionType.ENTITY && !entityClass.equals(entity.getClass())) return false;
+        if(type == ExplosionType.ENTITY && (entity == null || !entityClass.equals(entity.getClass()))) return false;
         //IF THE ENTITY DOESN'T MATCH THE SET CLASS, OR NO CLASS IS SET AND IT ISN'T A PROJECTILE, WE DON'T CANCEL
         if(type == ExplosionType.PROJECTILE && (entityClass == null || !entityClass.equals(entity.getClass())))
             if(entityClass != null || !isEntityProjectile(entity))
