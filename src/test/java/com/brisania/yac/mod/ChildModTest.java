@@ -25,7 +25,8 @@ public class ChildModTest {
     static ModBase ta, tb;
     static Object[] got;
     static File dir;
-    static M on = new On(), off = new Off(), always = new Always(), st = new St(), a = new A(), b = new B(), c = new C(), d = new D(), r = new R();
+    static M on = new On(), off = new Off(), always = new Always(), st = new St(), a = new A(), b = new B(), c = new C(), d = new D(), r = new R(),
+        lib = new Lib(), opt = new Opt(), extra = new Extra();
 
     public static abstract class Base extends ModBase {
         public void registerInitializers(InitializerRegistrationEvent e) {}
@@ -46,7 +47,7 @@ public class ChildModTest {
     public static class TB extends Base {
         { tb = this; }
         public void registerInitializers(InitializerRegistrationEvent e) { e.register(I2.class); }
-        public void registerConfigs() { configManager.registerModule(r); }
+        public void registerConfigs() { for (M x : new M[] { r, opt, extra }) configManager.registerModule(x); }
     }
 
     @Mod(modid = "bad")
@@ -64,7 +65,7 @@ public class ChildModTest {
 
     @Initializer(id = "i1") public static class I1 extends In {
         public void registerConfigs(ConfigManager m) {
-            for (M x : new M[] { on, new On(), off, always, st, a, b, c, d }) m.registerModule(x);
+            for (M x : new M[] { on, new On(), off, always, st, a, b, c, d, lib }) m.registerModule(x);
         }
     }
     @Initializer(id = "i2") public static class I2 extends In {}
@@ -81,7 +82,8 @@ public class ChildModTest {
     }
     @Config(id = "on", description = "o") public static class On extends M {}
     @Config(id = "off", description = "f") public static class Off extends M {}
-    @Config(id = "always", description = "w", alwaysActive = true) public static class Always extends M {}
+    @Config(id = "always", description = "w", alwaysActive = true, dependencies = "lib") public static class Always extends M {}
+    @Config(id = "lib", description = "l") public static class Lib extends M {}
     @Config(id = "s", description = "s") public static class St extends M {}
     // "a" comes before its dependant "b" in the manager's map, "d" after its dependant "c"
     @Config(id = "a", description = "a") public static class A extends M {}
@@ -89,6 +91,9 @@ public class ChildModTest {
     @Config(id = "c", description = "c", dependencies = "d;nope") public static class C extends M {}
     @Config(id = "d", description = "d") public static class D extends M {}
     @Config(id = "r", description = "r") public static class R extends M {}
+    // "p" comes before its dependant "x" in the manager's map
+    @Config(id = "p", description = "p", defaultState = false) public static class Opt extends M {}
+    @Config(id = "x", description = "x", defaultState = false, dependencies = "p") public static class Extra extends M {}
 
     @SubscribeEvent
     public static void state(ConfigStateEvent e) {
@@ -114,8 +119,8 @@ public class ChildModTest {
         MinecraftForge.EVENT_BUS.register(ChildModTest.class);
         dir = Files.createTempDirectory("yac").toFile();
         new File(dir, "config").mkdirs();
-        write("ta", "[Modules]\nOff=false\nAlways=false\nA=false\nD=false\n");
-        write("tb", "[Version Check]\nVersion=1\n[Modules]\nR=false\n");
+        write("ta", "[Modules]\nOff=false\nAlways=false\nA=false\nD=false\nLib=false\n");
+        write("tb", "[Version Check]\nVersion=1\n[Modules]\nR=false\nExtra=true\n");
         Game.start(dir, YAC.class, TA.class, TB.class);
     }
 
@@ -166,6 +171,9 @@ public class ChildModTest {
         assertTrue(st.ev.endsWith("unload "));
         assertTrue(d.isActive, "dependency after its dependant");
         assertTrue(a.isActive, "dependency before its dependant");
+        assertTrue(file("ta").contains("A=true") && file("ta").contains("D=true"));
+        assertEquals("load late last ", lib.ev, "dependency of an always-active module");
+        assertTrue(file("ta").contains("Lib=true"));
         assertTrue(LOG.contains("TA: Could not find dependency 'nope' for config module 'c'. Logging error and ignoring."));
         assertTrue(LOG.contains("YAC: Trying to register a config module with id 'on' but it already exists, ignoring!"));
     }
@@ -176,6 +184,8 @@ public class ChildModTest {
         assertEquals("load late last ", r.ev);
         assertTrue(file("tb").contains("Version=2"));
         assertTrue(file("tb").contains("R=true"));
+        assertFalse(opt.isActive || extra.isActive);
+        assertTrue(file("tb").contains("Opt=false") && file("tb").contains("Extra=false"));
     }
 
     @Test

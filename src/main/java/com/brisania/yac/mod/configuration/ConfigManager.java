@@ -168,6 +168,10 @@ public class ConfigManager extends BaseInitializer {
 		if (ModManager.getConfigVersion() != this.verCheck) {
 			this.config.getConfigFile().delete();
 			this.config = new Configuration(this.config.getConfigFile(), true);
+
+			for (Pair<ConfigModule, Config> module : this.modules.values())
+				module.getKey().isActive = false;
+
 			this.load();
 		}
 	}
@@ -178,6 +182,8 @@ public class ConfigManager extends BaseInitializer {
 				.getInt();
 
 		this.config.setCategoryComment("Modules", "Turn on and off each module");
+
+		HashMap<ConfigModule, Property> states = new HashMap<>();
 
 		for (Pair<ConfigModule, Config> module : this.modules.values()) {
 
@@ -191,7 +197,7 @@ public class ConfigManager extends BaseInitializer {
 					module.getValue().description() + " [Default: " + module.getValue().defaultState() + "]");
 
 			module.getKey().setActiveState(state.getBoolean());
-			state.set(module.getKey().isActive);
+			states.put(module.getKey(), state);
 		}
 
 		// A dependant visited after its dependency had no state yet: keep the dependencies of active modules active
@@ -203,6 +209,9 @@ public class ConfigManager extends BaseInitializer {
 					changed = module.getKey().isActive = true;
 			}
 		}
+
+		for (ConfigModule module : states.keySet())
+			states.get(module).set(module.isActive);
 
 		if (this.config.hasChanged())
 			this.config.save();

@@ -119,7 +119,7 @@ public abstract class ConfigModule {
 		boolean has = false;
 
 		for (ConfigModule dependant : this.dependants) {
-			if (dependant.isActive) {
+			if (this.manager.isModuleActive(dependant.ID)) {
 				has = true;
 				break;
 			}
