@@ -37,13 +37,13 @@ public class FluidUtils {
         percent = ((visc != waterViscosity && forceType == -1) || forceType == 1) ? (double) visc / lavaViscosity : percent;
         percent = ((dens != waterDensity && forceType == -1) || forceType == 2) ? (double) dens / lavaDensity : percent;
         
-        if ((temp == waterTemp && forceType == -1) || forceType != 0) {
+        if (forceType == -1 ? temp == waterTemp : forceType != 0) {
             temp = (int) (percent * lavaTemp);
         }
-        if ((visc == waterViscosity && forceType == -1) || forceType != 1) {
+        if (forceType == -1 ? visc == waterViscosity : forceType != 1) {
             visc = (int) (percent * lavaViscosity);
         }
-        if ((dens == waterDensity && forceType == -1) || forceType != 2) {
+        if (forceType == -1 ? dens == waterDensity : forceType != 2) {
             dens = (int) (percent * lavaDensity);
         }
         

@@ -194,7 +194,7 @@ public class FluidContactHandler {
 
                 if (otherState.func_177230_c() instanceof BlockFluidBase || otherState.func_177230_c() instanceof BlockLiquid) {
                     other = otherState.func_177230_c() instanceof BlockLiquid ? getFromBlockLiquid(otherState.func_185904_a()) : ((BlockFluidBase) otherState.func_177230_c()).getFluid();
-                    if (other.equals(main)) continue;
+                    if (other.equals(main) || !collisionExists(main, other)) continue;
                     otherLvl = otherState.func_177230_c() instanceof BlockLiquid ? otherState.func_177229_b(BlockLiquid.field_176367_b) : otherState.func_177229_b(BlockFluidBase.LEVEL);
                     visOther = other.getViscosity();
                     break;
@@ -227,7 +227,7 @@ public class FluidContactHandler {
         FluidContactEvent contact = new FluidContactEvent(
                 world,
                 FluidContactEvent.ContactFluid.of(pos, state, main, level),
-                FluidContactEvent.ContactFluid.of(otherPos, previous, other, otherLvl),
+                FluidContactEvent.ContactFluid.of(otherPos, inPlace ? previous : world.func_180495_p(otherPos), other, otherLvl),
                 result
         );
         MinecraftForge.EVENT_BUS.post(contact);

@@ -49,6 +49,7 @@ import org.lwjgl.input.Keyboard;
 
 public class FluidsTest {
     static UnaryOperator<IBlockState> handler = s -> s;
+    static IBlockState second;
     static final BlockPos P = new BlockPos(0, 64, 0), E = P.func_177982_a(1, 0, 0), EE = P.func_177982_a(2, 0, 0);
 
     @BeforeAll
@@ -60,6 +61,7 @@ public class FluidsTest {
     @SubscribeEvent
     public static void onContact(FluidContactEvent event) {
         event.setResultState(handler.apply(event.getResultState()));
+        second = event.getSecond().state;
     }
 
     static IBlockState water() { return Blocks.field_150355_j.func_176223_P(); }
@@ -102,6 +104,7 @@ public class FluidsTest {
     @Test
     void aFluidFlowingFromItsSourceNextToAnotherSetsTheResultWhereTheOtherWas() {
         World world = world(water(), Blocks.field_150350_a.func_176223_P(), block(ACID, 0));
+        world.func_175656_a(E.func_177982_a(0, -1, 0), block(STEAM, 0)); // no collision with water, and met first
         world.func_175656_a(E, water().func_177226_a(BlockLiquid.field_176367_b, 1));
         assertEquals(block(TAR, 0), world.func_180495_p(EE));
     }
@@ -116,6 +119,7 @@ public class FluidsTest {
     void aContactHandlerGivesChangesOrClearsTheResult() {
         IBlockState lava = Blocks.field_150353_l.func_176223_P(), piston = Blocks.field_150332_K.func_176223_P();
         assertEquals(lava, world(lava, block(TAR, 0)).func_180495_p(P));
+        assertEquals(lava, second);
         handler = s -> s == null ? piston : null;
         assertEquals(piston, world(lava, block(TAR, 0)).func_180495_p(P));
         assertEquals(water(), world(water(), block(ACID, 0)).func_180495_p(P));
@@ -195,7 +199,7 @@ public class FluidsTest {
     @Test
     void fixFluidScalesAgainstLavaAsItsForceTypeSays() {
         fix(-1, 300, 1000, 1000, 300, 1000, 1000);
-        fix(-1, 650, 1000, 2400, 1040, 4800, 2400);
+        fix(-1, 650, 1000, 2400, 650, 4800, 2400);
         fix(0, 650, 2000, 1000, 650, 3000, 1500);
         fix(1, 300, 3000, 1000, 650, 3000, 1500);
         fix(2, 300, 1000, 1500, 650, 3000, 1500);
