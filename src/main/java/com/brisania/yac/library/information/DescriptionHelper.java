@@ -1,6 +1,7 @@
 /*
- * Keeps two static registries keyed by item stack: one maps a stack to an unlocalized name for
- * hover tooltips, the other to a list of indexed JEI lines gathered when the stack is registered.
+ * Keeps two static registries keyed by item stack, a stack being found by its item and metadata:
+ * one maps a stack to an unlocalized name for hover tooltips, the other to a list of indexed JEI
+ * lines gathered when the stack is registered.
  * The add methods fill the maps and the getters hand out copies. The client tooltip event reads
  * only the tooltip map and appends a yellow italic description line.
  */
@@ -28,7 +29,7 @@ public class DescriptionHelper {
     private static final HashMap<ItemStack, String> tooltip = new HashMap<>();
 
     public static void addTooltipToStack(ItemStack stack, String unlocalizedName) {
-        tooltip.put(stack, unlocalizedName);
+        tooltip.put(find(tooltip, stack), unlocalizedName);
     }
 
     /**
@@ -45,7 +46,7 @@ public class DescriptionHelper {
             index++;
             hasNextLine = InfoManager.containsJEIDescription(unlocalizedName, index);
         }
-        descriptions.put(stack, keys);
+        descriptions.put(find(descriptions, stack), keys);
     }
 
     public static List<ItemStack> getDescriptiveStacks() {
@@ -57,18 +58,28 @@ public class DescriptionHelper {
      * touching the registry.
      */
     public static List<String> getDescription(ItemStack stack) {
+        stack = find(descriptions, stack);
         if (!descriptions.containsKey(stack))
             return new ArrayList<>();
 
         return new ArrayList<>(descriptions.get(stack));
     }
 
+    /** The registered stack of the same item and metadata as the given one, or the given stack if there is none. */
+    private static ItemStack find(HashMap<ItemStack, ?> map, ItemStack stack) {
+        for (ItemStack key : map.keySet()) {
+            if (key.func_77969_a(stack)) return key;
+        }
+        return stack;
+    }
+
     @SubscribeEvent
     @SideOnly(Side.CLIENT)
     public static void onItemTooltip(ItemTooltipEvent event) {
-        if (!tooltip.containsKey(event.getItemStack())) return;
+        ItemStack stack = find(tooltip, event.getItemStack());
+        if (!tooltip.containsKey(stack)) return;
 
-        String unlocalized = tooltip.get(event.getItemStack());
+        String unlocalized = tooltip.get(stack);
         if (InfoManager.containsDescription(unlocalized)) {
             // The blank spacer separates the description from the lines already present and is
             // skipped when the tooltip is empty.

@@ -44,7 +44,7 @@ import org.junit.jupiter.api.*;
 
 class DescriptionsTest {
     static final String Y = "" + TextFormatting.YELLOW + TextFormatting.ITALIC;
-    static final ItemStack ICON = new ItemStack(Items.field_151133_ar), BUCKET = ICON.func_77946_l(), BARE = ICON.func_77946_l();
+    static final ItemStack ICON = new ItemStack(Items.field_151133_ar), BUCKET = ICON.func_77946_l(), BARE = new ItemStack(Items.field_151133_ar, 1, 1);
     static final CreativeTab TAB = new CreativeTab("desc", ICON), OTHER = new CreativeTab("other", ICON);
     static final Item plain = new Tip(), bare = new Tip(), var = new ItemVariable() {{ setMeta(2); }};
     static final Block rock = new Rock();
@@ -90,6 +90,7 @@ class DescriptionsTest {
         public void initialize(FMLInitializationEvent e) {
             DescriptionHelper.addTooltipToStack(BUCKET, "item.bucket");
             DescriptionHelper.addDescriptionToStack(BUCKET, "item.bucket");
+            DescriptionHelper.addDescriptionToStack(ICON.func_77946_l(), "item.bucket");
             DescriptionHelper.addTooltipToStack(BARE, "item.bare");
             DescriptionHelper.addDescriptionToStack(BARE, "item.bare");
             EntityUtil.addSpawnByType(EntityCreeper.class, 5, 1, 2, MONSTER, biome("plains"), biome("forest"));
@@ -137,6 +138,9 @@ class DescriptionsTest {
         assertEquals(asList(Y + "V"), tooltip(var));
         assertEquals(asList(Y + "Hard"), tooltip(rockItem));
         assertEquals(asList("Bucket", "", Y + "Pail"), hover(BUCKET, "Bucket"));
+        assertEquals(asList(Y + "Pail"), hover(new ItemStack(Items.field_151133_ar)));
+        assertEquals(asList(), hover(new ItemStack(Items.field_151133_ar, 1, 2)));
+        assertEquals(asList("B0"), DescriptionHelper.getDescription(new ItemStack(Items.field_151133_ar)));
         assertEquals("Term", InfoManager.getTerm("t", "x"));
         assertEquals("Prog", InfoManager.getProgressionInfo("p"));
     }
