@@ -52,6 +52,7 @@ public class GameRulesTest {
 
         public void registerGameRules(GameRuleRegistry r) {
             r.register(new ExplosionGrief("tntGrief", true, ExplosionGrief.ExplosionType.TNT));
+            r.register(new ExplosionGrief("largeFireballGrief", true, ExplosionGrief.ExplosionType.PROJECTILE, EntityLargeFireball.class));
             f = GameRulesManager.register("f", 1.5f, GameRule.RuleType.CUSTOM);
             l = GameRulesManager.register("l", 2L, GameRule.RuleType.CUSTOM);
             d = GameRulesManager.register("d", 0.5, GameRule.RuleType.CUSTOM);
@@ -146,6 +147,10 @@ public class GameRulesTest {
         assertFalse(cleared(w, new EntityGhast(w)));
         w = load(false, "explosionGrief", "false");
         assertTrue(cleared(w, new EntityGhast(w)));
+        w = load(false, "largeFireballGrief", "false");
+        assertTrue(cleared(w, new EntityLargeFireball(w)));
+        assertFalse(cleared(w, new Arrow(w)));
+        assertFalse(cleared(w, null));
     }
 
     @Test void endermanGriefGivesHeldBlock() {

@@ -47,7 +47,7 @@ public class ExplosionGrief extends GriefGameRule {
         //IF WE MUST CHECK THAT THE ENTITY IS ONE, WE CHECK IT'S ONE
         if(type == ExplosionType.ENTITY && (entity == null || !entityClass.equals(entity.getClass()))) return false;
         //IF THE ENTITY DOESN'T MATCH THE SET CLASS, OR NO CLASS IS SET AND IT ISN'T A PROJECTILE, WE DON'T CANCEL
-        if(type == ExplosionType.PROJECTILE && (entityClass == null || !entityClass.equals(entity.getClass())))
+        if(type == ExplosionType.PROJECTILE && (entityClass == null || entity == null || !entityClass.equals(entity.getClass())))
             if(entityClass != null || !isEntityProjectile(entity))
                 return false;
         //CHECK IF THE ENTITY IS TNT SINCE THAT IS THE ONLY RELATION BETWEEN PLAYER AND TNT
