@@ -68,9 +68,9 @@ public class FluidIngredient extends Ingredient {
                         IFluidHandlerItem fluidHandler = FluidUtil.getFluidHandler(filled);
 
                         // Drains up to 10000 of whatever the copy holds, then fills it with the
-                        // influence's stack for the drained amount.
+                        // influence's stack for the drained amount, or up to 10000 when it was empty.
                         FluidStack fluid = fluidHandler.drain(10000, true);
-                        fluidHandler.fill(influence.getStack(fluid.amount), true);
+                        fluidHandler.fill(influence.getStack(fluid == null ? 10000 : fluid.amount), true);
                         list.add(fluidHandler.getContainer());
                     }
                 }
@@ -97,7 +97,7 @@ public class FluidIngredient extends Ingredient {
                         IFluidHandlerItem fluidHandler = FluidUtil.getFluidHandler(filled);
 
                         FluidStack fluid = fluidHandler.drain(10000, true);
-                        fluidHandler.fill(influence.getStack(fluid.amount), true);
+                        fluidHandler.fill(influence.getStack(fluid == null ? 10000 : fluid.amount), true);
                         itemIds.add(RecipeItemHelper.func_194113_b(fluidHandler.getContainer()));
                     }
                 }

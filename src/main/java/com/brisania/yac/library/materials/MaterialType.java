@@ -13,7 +13,7 @@ public enum MaterialType {
 	FRAGMENT(OreDict.FRAGMENTS, INGOT.getAmount()/4, GEM.getAmount()/4),
 	SHARD(OreDict.SHARDS, INGOT.getAmount()/2, GEM.getAmount()/2),
 	POOR_BLOCK(OreDict.POOR_BLOCKS, INGOT.getAmount(), GEM.getAmount()),
-	PILE(OreDict.PILES, NUGGET.getAmount()/9, NUGGET.getAmount(true)/2),
+	PILE(OreDict.PILES, NUGGET.getAmount()/9, NUGGET.getAmount(true)/9),
 	PLATE(OreDict.PLATES, INGOT.getAmount(), GEM.getAmount()),
 	GEAR(OreDict.GEARS, INGOT.getAmount()*4, GEM.getAmount()*4),
 	NETHER_ORE(OreDict.NETHER_ORES, INGOT.getAmount()*2, GEM.getAmount()*2, true),

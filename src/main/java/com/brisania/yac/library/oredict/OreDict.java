@@ -171,13 +171,15 @@ public enum OreDict{
 	}
 	
 	public static OreDict fromName(String dictName){
+		OreDict found = NONE;
+		
 		for(OreDict value : values()){
-			if(dictName.startsWith(value.getOreDict())){
-				return value;
+			if(dictName.startsWith(value.getOreDict()) && value.getOreDict().length() > found.getOreDict().length()){
+				found = value;
 			}
 		}
 		
-		return NONE;
+		return found;
 	}
 	
 	public static enum DictType{

@@ -53,6 +53,11 @@ class FluidIngredientTest {
         assertEquals(WATER, held(hot.func_193365_a()[3]));
         assertEquals(4, hot.func_194139_b().size());
         assertTrue(hot.apply(bucket(WATER)));
+
+        FluidDictionary.register("molten", of(LAVA));
+        FluidIngredient molten = new FluidIngredient(Ingredient.func_193369_a(new ItemStack(Items.field_151133_ar)), "molten");
+        assertSame(Items.field_151129_at, molten.func_193365_a()[0].func_77973_b());
+        assertEquals(1, molten.func_194139_b().size());
     }
 
     @Test

@@ -10,6 +10,7 @@ import com.brisania.yac.library.fluids.blocks.BlockFluidBase;
 import com.brisania.yac.library.materials.events.MaterialValuesEvent;
 import com.brisania.yac.library.materials.functions.ContactFunction;
 import com.brisania.yac.library.materials.functions.IFunction.FunctionState;
+import com.brisania.yac.library.oredict.OreDict;
 
 import java.awt.Color;
 import java.util.Collections;
@@ -159,5 +160,6 @@ class MaterialsTest {
         assertEquals(90, MaterialType.getByName("unknown"));
         assertEquals(360, MaterialType.getByOreDict("gear", MaterialType.BUCKET));
         assertEquals(1000, MaterialType.getByOreDict("unknown", MaterialType.BUCKET));
+        assertEquals(OreDict.TINY_DUSTS, OreDict.fromName("dustTinyIron"));
     }
 }
