@@ -180,17 +180,17 @@ public final class WorldManager extends BaseInitializer {
     if (event.getWorld().field_72995_K) {
       return;
     }
-    IBlockState _state = event.getWorld().func_180495_p(event.getPos());
-    BlockPos _pos = event.getPos();
-    Material _mat = Material.getEquivalent(_state.func_185904_a());
-    if (_mat == null) {
+    IBlockState state = event.getWorld().func_180495_p(event.getPos());
+    BlockPos pos = event.getPos();
+    Material material = Material.getEquivalent(state.func_185904_a());
+    if (material == null) {
       return;
     }
-    for (IFunction _f : _mat.getFunctions()) {
-      if (_f.affectsOnBreak()) {
-        _f.apply(event.getWorld(), event.getEntityPlayer(), _state, _pos,
+    for (IFunction function : material.getFunctions()) {
+      if (function.affectsOnBreak()) {
+        function.apply(event.getWorld(), event.getEntityPlayer(), state, pos,
             IFunction.FunctionState.BREAK);
-        _f.apply(event.getWorld(), event.getEntityPlayer(), _state, _pos,
+        function.apply(event.getWorld(), event.getEntityPlayer(), state, pos,
             IFunction.FunctionState.INTERACT);
       }
     }
@@ -201,15 +201,15 @@ public final class WorldManager extends BaseInitializer {
     if (event.getWorld().field_72995_K) {
       return;
     }
-    IBlockState _state = event.getWorld().func_180495_p(event.getPos());
-    BlockPos _pos = event.getPos();
-    Material _mat = Material.getEquivalent(_state.func_185904_a());
-    if (_mat == null) {
+    IBlockState state = event.getWorld().func_180495_p(event.getPos());
+    BlockPos pos = event.getPos();
+    Material material = Material.getEquivalent(state.func_185904_a());
+    if (material == null) {
       return;
     }
-    for (IFunction _f : _mat.getFunctions()) {
-      if (_f.affectsOnInteract()) {
-        _f.apply(event.getWorld(), event.getEntityPlayer(), _state, _pos,
+    for (IFunction function : material.getFunctions()) {
+      if (function.affectsOnInteract()) {
+        function.apply(event.getWorld(), event.getEntityPlayer(), state, pos,
             IFunction.FunctionState.INTERACT);
       }
     }
@@ -221,20 +221,20 @@ public final class WorldManager extends BaseInitializer {
       return;
     }
     World world = event.getEntityLiving().field_70170_p;
-    BlockPos _pos = event.getEntityLiving().func_180425_c().func_177982_a(0, -1, 0);
-    IBlockState _state = world.func_180495_p(_pos);
-    BlockPos _pos2 = event.getEntityLiving().func_180425_c();
-    IBlockState _state2 = world.func_180495_p(_pos2);
-    Material _mat = _state2.func_177230_c() == Blocks.field_150350_a ? Material
-        .getEquivalent(_state.func_185904_a()) : Material.getEquivalent(_state2.func_185904_a());
-    if (_mat == null) {
+    BlockPos posBelow = event.getEntityLiving().func_180425_c().func_177982_a(0, -1, 0);
+    IBlockState stateBelow = world.func_180495_p(posBelow);
+    BlockPos pos = event.getEntityLiving().func_180425_c();
+    IBlockState state = world.func_180495_p(pos);
+    Material material = state.func_177230_c() == Blocks.field_150350_a ? Material
+        .getEquivalent(stateBelow.func_185904_a()) : Material.getEquivalent(state.func_185904_a());
+    if (material == null) {
       return;
     }
-    for (IFunction _f : _mat.getFunctions()) {
-      if (_f.affectsOnTouch()) {
-        _f.apply(world, event.getEntityLiving(),
-            _state2.func_177230_c() == Blocks.field_150350_a? _state : _state2,
-            _state2.func_177230_c() == Blocks.field_150350_a? _pos : _pos2, IFunction.FunctionState.TOUCH);
+    for (IFunction function : material.getFunctions()) {
+      if (function.affectsOnTouch()) {
+        function.apply(world, event.getEntityLiving(),
+            state.func_177230_c() == Blocks.field_150350_a? stateBelow : state,
+            state.func_177230_c() == Blocks.field_150350_a? posBelow : pos, IFunction.FunctionState.TOUCH);
       }
     }
   }
