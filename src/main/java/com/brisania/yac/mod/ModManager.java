@@ -171,7 +171,6 @@ public class ModManager {
         return addInitializer(activeMod, initializer);
     }
 
-    @SuppressWarnings("unchecked")
     public static <T extends BaseInitializer> T addInitializer(ModBase mod, Class<T> initializer) {
         if (!initializers.containsKey(mod)) {
             initializers.put(mod, new ArrayList<Pair<String, BaseInitializer>>());
@@ -201,7 +200,7 @@ public class ModManager {
         T instance;
 
         try {
-            instance = (T) initializer.newInstance();
+            instance = initializer.newInstance();
         } catch (InstantiationException | IllegalAccessException e) {
             e.printStackTrace();
             return null;
@@ -238,8 +237,6 @@ public class ModManager {
 
     public static boolean isInitializerRegistered(ModBase modInstance, String initializerID) {
         if (!initializers.containsKey(modInstance)) return false;
-
-        List<BaseInitializer> inits = new ArrayList<BaseInitializer>();
 
         for (Pair<String, BaseInitializer> init : initializers.get(modInstance)) {
             if (init.getKey().equals(initializerID)) return true;
@@ -279,8 +276,6 @@ public class ModManager {
         if (!initializers.containsKey(modInstance)) return null;
 
         if (!isInitializerRegistered(modInstance, initializerID)) return null;
-
-        List<BaseInitializer> inits = new ArrayList<BaseInitializer>();
 
         for (Pair<String, BaseInitializer> init : initializers.get(modInstance)) {
             if (init.getKey().equals(initializerID)) return init.getValue();
