@@ -33,9 +33,9 @@ public class FluidUtils {
 
         double percent = 1;
 
-        percent = ((temp != waterTemp && forceType == -1) || forceType == 0) ? (double) temp / lavaTemp : percent;
-        percent = ((visc != waterViscosity && forceType == -1) || forceType == 1) ? (double) visc / lavaViscosity : percent;
-        percent = ((dens != waterDensity && forceType == -1) || forceType == 2) ? (double) dens / lavaDensity : percent;
+        percent = ((temp != waterTemp && forceType == -1) || forceType == 0) ? temp / lavaTemp : percent;
+        percent = ((visc != waterViscosity && forceType == -1) || forceType == 1) ? visc / lavaViscosity : percent;
+        percent = ((dens != waterDensity && forceType == -1) || forceType == 2) ? dens / lavaDensity : percent;
         
         if (forceType == -1 ? temp == waterTemp : forceType != 0) {
             temp = (int) (percent * lavaTemp);

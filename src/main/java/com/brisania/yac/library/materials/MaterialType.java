@@ -100,7 +100,7 @@ public enum MaterialType {
 
 	public int getAmount() {
 		if (oreRatioDependent) {
-			return (int)((float)amount * Material.VALUE_OreRatio);
+			return (int)(amount * Material.VALUE_OreRatio);
 		} else {
 			return amount;
 		}
@@ -110,7 +110,7 @@ public enum MaterialType {
 		int realAmount = isGem ? gemAmount : amount;
 
 		if (oreRatioDependent) {
-			return (int)((float)realAmount * Material.VALUE_OreRatio);
+			return (int)(realAmount * Material.VALUE_OreRatio);
 		} else {
 			return realAmount;
 		}

@@ -22,7 +22,7 @@ public class JEIPlugin implements IModPlugin {
     public void register(IModRegistry registry) {
         for (ResourceLocation item : Item.field_150901_e.func_148742_b()) {
             if (Item.field_150901_e.func_82594_a(item) instanceof JEIDescription) {
-                Item thisItem = (Item) Item.field_150901_e.func_82594_a(item);
+                Item thisItem = Item.field_150901_e.func_82594_a(item);
                 List<String> description = new ArrayList<>();
                 ((JEIDescription) thisItem).jeiDescription(description);
                 if (description.size() > 0) {
