@@ -42,8 +42,8 @@ public class FluidIngredient extends Ingredient {
     private IntList itemIds = null;
     private ItemStack[] array = null;
 
-    private int lastSizeA = -1;
-    private int lastSizeL = -1;
+    private int lastArraySize = -1;
+    private int lastIdsSize = -1;
 
     public FluidIngredient(Ingredient ingredient, String dict) {
         super(0);
@@ -57,7 +57,7 @@ public class FluidIngredient extends Ingredient {
     public ItemStack[] func_193365_a() {
         // Rebuilds when nothing is cached or the recorded size differs from the fluid count. For
         // example, 2 fluids and 3 capable containers give 6 stacks, ordered fluid by fluid.
-        if (array == null || lastSizeA != fluids.size()) {
+        if (array == null || lastArraySize != fluids.size()) {
             NonNullList<ItemStack> list = NonNullList.func_191196_a();
 
             for (FluidDictionary.FluidInfluence influence : fluids) {
@@ -76,7 +76,7 @@ public class FluidIngredient extends Ingredient {
                 }
             }
             array = list.toArray(new ItemStack[list.size()]);
-            lastSizeA = fluids.size();
+            lastArraySize = fluids.size();
         }
 
         return array;
@@ -85,7 +85,7 @@ public class FluidIngredient extends Ingredient {
     @Nonnull
     @Override
     public IntList func_194139_b() {
-        if (itemIds == null || lastSizeL != fluids.size()) {
+        if (itemIds == null || lastIdsSize != fluids.size()) {
             // Runs the same expansion as the stack array but keeps only the RecipeItemHelper id of
             // each filled copy.
             itemIds = new IntArrayList(fluids.size());
@@ -104,7 +104,7 @@ public class FluidIngredient extends Ingredient {
             }
             // The ids are kept in ascending numeric order.
             itemIds.sort(IntComparators.NATURAL_COMPARATOR);
-            lastSizeL = fluids.size();
+            lastIdsSize = fluids.size();
         }
 
         return itemIds;
