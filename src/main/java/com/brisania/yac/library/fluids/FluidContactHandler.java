@@ -115,9 +115,7 @@ public class FluidContactHandler {
             return;
 
         FluidStack stack = FluidUtil.getFluidContained(event.getItemStack());
-        Fluid fluid = null;
-
-        fluid = stack != null ? stack.getFluid() : fluid;
+        Fluid fluid = stack != null ? stack.getFluid() : null;
 
         fluid = item == Items.field_151131_as ? FluidRegistry.WATER : fluid;
         fluid = item == Items.field_151129_at ? FluidRegistry.LAVA : fluid;

@@ -17,7 +17,7 @@ public class FluidManager {
             ArrayList<Fluid> bucketFluids = new ArrayList<>();
 
             for (Fluid fluid : FluidRegistry.getBucketFluids()) {
-                if (fluid.getName().isEmpty() || fluid.getName().equals("")) continue;
+                if (fluid.getName().isEmpty()) continue;
 
                 ItemStack filledBucket = null;
                 try {
